@@ -61,9 +61,9 @@ public class Main extends JavaPlugin {
 
 	/**
 	 * A relative File is resolved against the server process's working directory, not against this
-	 * plugin's data folder.
+	 * plugin's data folder. COMMAND_setspawn writes the spawn here, COMMAND_spawn reads it.
 	 */
-	private static File file = new File("plugins/SSSManager/spawn.yml");
+	public static File file = new File("plugins/SSSManager/spawn.yml");
 
 	static {
 		YamlConfiguration.loadConfiguration(file);
@@ -133,6 +133,8 @@ public class Main extends JavaPlugin {
 	public static String spawnTeleported;
 	public static String suicidePermissions;
 	public static String suicideMessage;
+	public static String reloadEventPermissions;
+	public static String reloadEventBeforeReload;
 	public static String reloadEventReloaded;
 	public static String respawnEventPermissions;
 	public static String respawnEventTeleported;
@@ -465,9 +467,9 @@ public class Main extends JavaPlugin {
 		suicidePermissions = (this.getConfig().getString("sssmanager.suicide.permission"));
 		suicideMessage = (this.getConfig().getString("sssmanager.suicide.message").replaceAll("&", "§"));
 
-		this.getConfig().getString("sssmanager.reloadevent.permission");
-		this.getConfig().getString("sssmanager.realoadevent.beforereload").replaceAll("&", "§");
-		// Only the after-reload message is kept in a field.
+		reloadEventPermissions = (this.getConfig().getString("sssmanager.reloadevent.permission"));
+		// The permission and both messages are kept in fields for COMMAND_reload.
+		reloadEventBeforeReload = (this.getConfig().getString("sssmanager.realoadevent.beforereload").replaceAll("&", "§"));
 		reloadEventReloaded = (this.getConfig().getString("sssmanager.reloadevent.afterreload").replaceAll("&", "§"));
 
 		respawnEventPermissions = (this.getConfig().getString("sssmanager.respawnevent.permission"));

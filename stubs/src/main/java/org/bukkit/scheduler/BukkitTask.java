@@ -1,0 +1,6 @@
+// Stand-in for the game server (stubs/): not the real server API, only what the plug-in and bStats call.
+package org.bukkit.scheduler;
+
+public interface BukkitTask {
+	int getTaskId();
+}
