@@ -254,6 +254,17 @@ public class Undermenu extends JFrame {
 
 		JButton mainsettings_button = new JButton("Settings");
 		// Einstellungen as to change (Background, etc..)
+		mainsettings_button.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				// Führt die nebenläufige Klasse Settings.java als Objekt "one" aus
+				Mainmenu.one = new Thread() {
+					public void run() {
+						Settings.main(null);
+					}
+				};
+				Mainmenu.one.start();
+			}
+		});
 		mainsettings_button.setFont(new Font("Arial", Font.PLAIN, 12)); // Schriftart setzen
 		mainsettings_button.setBounds(493, 70, 77, 23); // Position und Größe
 		contentPane.add(mainsettings_button); // Button hinzufügen

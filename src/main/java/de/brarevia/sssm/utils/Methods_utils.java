@@ -125,7 +125,6 @@ public class Methods_utils {
 	}
 	
 	public static void unloadWorld(World world) {
-		world = Bukkit.getWorld(""); //TODO: add name
 		if(world != null) {
 			 Bukkit.getServer().unloadWorld(world,true);
 		 } 

@@ -152,7 +152,7 @@ public class Picta {
 			else if(ausgabe.contains("§" + "f")) {
 				ausgabe=ausgabe.replace("§" + "f", einsetzung + "f");
 			}
-			else if(ausgabe.contains("§" + "k") || ausgabe.contains("§" + "o") || ausgabe.contains("§" + "m") || ausgabe.contains("§" + "n") || ausgabe.contains("§" + "r")) {
+			else if(ausgabe.contains("§" + "l") || ausgabe.contains("§" + "k") || ausgabe.contains("§" + "o") || ausgabe.contains("§" + "m") || ausgabe.contains("§" + "n") || ausgabe.contains("§" + "r")) {
 				// Formatting codes are not kept with zeichen here; they are removed outright.
 				ausgabe=ausgabe.replace("§" + "l", "");
 				ausgabe=ausgabe.replace("§" + "k", "");
@@ -394,7 +394,7 @@ public class Picta {
 			else if(ausgabe.contains("§" + "f")) {
 				ausgabe=ausgabe.replace("§" + "f", einsetzung);
 			}
-			else if(ausgabe.contains("§" + "k") || ausgabe.contains("§" + "o") || ausgabe.contains("§" + "m") || ausgabe.contains("§" + "n") || ausgabe.contains("§" + "r")) {
+			else if(ausgabe.contains("§" + "l") || ausgabe.contains("§" + "k") || ausgabe.contains("§" + "o") || ausgabe.contains("§" + "m") || ausgabe.contains("§" + "n") || ausgabe.contains("§" + "r")) {
 				ausgabe=ausgabe.replace("§" + "l", "");
 				ausgabe=ausgabe.replace("§" + "k", "");
 				ausgabe=ausgabe.replace("§" + "o", "");
