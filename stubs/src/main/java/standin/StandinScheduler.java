@@ -81,7 +81,7 @@ public class StandinScheduler implements BukkitScheduler {
 		return added.id;
 	}
 
-	void cancelTasks(Plugin plugin) {
+	public void cancelTasks(Plugin plugin) {
 		for (Task task : tasks) {
 			if (task.plugin == plugin) {
 				tasks.remove(task);
