@@ -163,8 +163,8 @@ public class CommandsTest {
 
 	@Test
 	public void listNumbersThePlayersAndMarksTheAfkOnes() {
-		console("Alice: /kickall clear");
 		Player alice = op("Alice");
+		type(alice, "/kickall clear");
 		Player bob = op("Bob");
 		type(bob, "/afk lunch");
 		assertEquals(asList(say("§52/20 Players online!"), say(Main.listMessage.replace("%COUNT%", "1").replace("%PLAYER%", "Alice")),

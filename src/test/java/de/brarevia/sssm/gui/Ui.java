@@ -136,16 +136,21 @@ final class Ui {
 				new MouseEvent(component, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false)));
 	}
 
-	/** Answers the open option pane: input (null for none), then OK. Returns its message. */
-	static String answer(final Object input) {
-		final JOptionPane pane = waitFor(() -> {
+	/** The first component of this type in a showing dialog, once one shows. */
+	private static <T extends Component> T inDialog(final Class<T> type) {
+		return waitFor(() -> {
 			for (Window window : Window.getWindows()) {
-				if (window instanceof JDialog && window.isShowing() && !all((Container) window, JOptionPane.class).isEmpty()) {
-					return all((Container) window, JOptionPane.class).get(0);
+				if (window instanceof JDialog && window.isShowing() && !all((Container) window, type).isEmpty()) {
+					return all((Container) window, type).get(0);
 				}
 			}
 			return null;
 		});
+	}
+
+	/** Answers the open option pane: input (null for none), then OK. Returns its message. */
+	static String answer(final Object input) {
+		final JOptionPane pane = inDialog(JOptionPane.class);
 		return onEdt(() -> {
 			if (input != null) {
 				pane.setInputValue(input);
@@ -157,14 +162,7 @@ final class Ui {
 
 	/** Picks the file in the open file chooser. */
 	static void choose(final File file) {
-		final JFileChooser chooser = waitFor(() -> {
-			for (Window window : Window.getWindows()) {
-				if (window instanceof JDialog && window.isShowing() && !all((Container) window, JFileChooser.class).isEmpty()) {
-					return all((Container) window, JFileChooser.class).get(0);
-				}
-			}
-			return null;
-		});
+		final JFileChooser chooser = inDialog(JFileChooser.class);
 		onEdt(() -> {
 			chooser.setSelectedFile(file);
 			chooser.approveSelection();

@@ -91,7 +91,7 @@ public class WindowTest {
 		Mainmenu main = main();
 		click(main, "Refresh");
 		String shown = waitFor(() -> texts(main).contains("Player: ") ? texts(main) : null);
-		for (String part : new String[] { "25565", "2 / 20 Players".substring(2), " 0.1.6", "1.8.8-R0.1-SNAPSHOT", "Alice",
+		for (String part : new String[] { "25565", "/ 20 Players", " 0.1.6", "1.8.8-R0.1-SNAPSHOT", "Alice",
 				"Plugins: 1", " SSSManager", "A Minecraft Server", "false" }) {
 			assertTrue(part, shown.contains(part));
 		}
