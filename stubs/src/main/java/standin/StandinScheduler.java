@@ -27,10 +27,6 @@ public class StandinScheduler implements BukkitScheduler {
 			this.wait = Math.max(delay, 1);
 			this.period = period;
 		}
-
-		public int getTaskId() {
-			return id;
-		}
 	}
 
 	StandinScheduler() {

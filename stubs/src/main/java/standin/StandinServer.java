@@ -23,7 +23,6 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.WorldCreator;
-import org.bukkit.WorldType;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
@@ -61,7 +60,7 @@ public class StandinServer implements Server {
 	/** classPathPlugin: a class loader whose plugin.yml is loaded beside the jars, or null. */
 	public StandinServer(ClassLoader classPathPlugin) {
 		this.classPathPlugin = classPathPlugin;
-		worlds.add(new World("world", WorldType.DEFAULT));
+		worlds.add(new World("world"));
 		Bukkit.setServer(this);
 	}
 
@@ -172,7 +171,7 @@ public class StandinServer implements Server {
 			} else if (words[0].equals("stop")) {
 				shutdown();
 			} else {
-				ServerCommandEvent event = pluginManager.callEvent(new ServerCommandEvent(console, line.trim().replaceFirst("^/", "")));
+				ServerCommandEvent event = pluginManager.callEvent(new ServerCommandEvent(line.trim().replaceFirst("^/", "")));
 				if (!event.getCommand().isEmpty()) {
 					dispatch(console, event.getCommand());
 				}
@@ -332,7 +331,7 @@ public class StandinServer implements Server {
 	public World createWorld(WorldCreator creator) {
 		World world = getWorld(creator.name());
 		if (world == null) {
-			world = new World(creator.name(), creator.type());
+			world = new World(creator.name());
 			worlds.add(world);
 			System.out.println("Created world " + creator.name() + " of type " + creator.type());
 		}

@@ -6,20 +6,14 @@ import java.io.File;
 /** A world: a name, a folder in the run folder, and a spawn point. */
 public class World {
 	private final String name;
-	private final WorldType type;
 
-	public World(String name, WorldType type) {
+	public World(String name) {
 		this.name = name;
-		this.type = type;
 		getWorldFolder().mkdirs();
 	}
 
 	public String getName() {
 		return name;
-	}
-
-	public WorldType getType() {
-		return type;
 	}
 
 	public File getWorldFolder() {

@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 
 /** A command line a player typed, before it runs. */
 public class PlayerCommandPreprocessEvent extends PlayerEvent {
-	private String message;
+	private final String message;
 	private boolean cancelled;
 
 	public PlayerCommandPreprocessEvent(Player player, String message) {
@@ -15,10 +15,6 @@ public class PlayerCommandPreprocessEvent extends PlayerEvent {
 
 	public String getMessage() {
 		return message;
-	}
-
-	public void setMessage(String message) {
-		this.message = message;
 	}
 
 	public boolean isCancelled() {

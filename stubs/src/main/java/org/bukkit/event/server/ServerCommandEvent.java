@@ -1,21 +1,14 @@
 // Stand-in for the game server (stubs/): not the real server API, only what the plug-in and bStats call.
 package org.bukkit.event.server;
 
-import org.bukkit.command.CommandSender;
 import org.bukkit.event.Event;
 
 /** A command line typed at the console, before it runs. */
 public class ServerCommandEvent extends Event {
-	private final CommandSender sender;
 	private String command;
 
-	public ServerCommandEvent(CommandSender sender, String command) {
-		this.sender = sender;
+	public ServerCommandEvent(String command) {
 		this.command = command;
-	}
-
-	public CommandSender getSender() {
-		return sender;
 	}
 
 	public String getCommand() {

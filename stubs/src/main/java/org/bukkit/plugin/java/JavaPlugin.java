@@ -28,7 +28,7 @@ public abstract class JavaPlugin implements Plugin {
 		for (Map.Entry<String, Map<String, Object>> command : description.getCommands().entrySet()) {
 			Object usage = command.getValue() == null ? null : command.getValue().get("usage");
 			commands.put(command.getKey().toLowerCase(),
-					new PluginCommand(command.getKey(), usage == null ? null : usage.toString(), this));
+					new PluginCommand(command.getKey(), usage == null ? null : usage.toString()));
 		}
 	}
 
