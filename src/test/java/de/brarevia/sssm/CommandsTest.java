@@ -15,12 +15,14 @@ import static org.junit.Assert.assertTrue;
 
 import de.brarevia.sssm.utils.Events;
 
+import java.io.File;
 import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
@@ -58,52 +60,82 @@ public class CommandsTest {
 	}
 
 	@Test
-	public void setspawnWritesTheSpotAndSpawnGoesThere() {
+	public void setspawnWritesTheSpot() {
+		Player alice = op("Alice");
+		alice.teleport(new Location(alice.getWorld(), 10, 70, -5, 90, 10));
+		assertEquals(singletonList(say(Main.setspawnSpawnset)), type(alice, "/setspawn"));
+		YamlConfiguration spawn = YamlConfiguration.loadConfiguration(new File("plugins/SSSManager/spawn.yml"));
+		assertEquals("world", spawn.getString("Worldname"));
+		assertEquals(-5.0, spawn.getDouble("Z"), 0);
+		assertEquals(90.0, spawn.getDouble("Yaw"), 0);
+	}
+
+	@Test
+	public void spawnGoesToTheSetSpot() {
 		Player alice = op("Alice");
 		Main.file.delete();
 		assertEquals(singletonList(say(Main.spawnNotSet)), type(alice, "/spawn"));
 		alice.teleport(new Location(alice.getWorld(), 10, 70, -5, 90, 10));
-		assertEquals(singletonList(say(Main.setspawnSpawnset)), type(alice, "/setspawn"));
+		type(alice, "/setspawn");
 		alice.teleport(alice.getWorld().getSpawnLocation());
 		assertEquals(singletonList(say(Main.spawnTeleported)), type(alice, "/spawn"));
 		assertEquals("world 10.0/70.0/-5.0 yaw 90.0 pitch 10.0", alice.getLocation().toString());
 	}
 
 	@Test
-	public void renameAndSetloreChangeTheItemInHand() {
+	public void renameNamesTheItemInHand() {
 		Player alice = op("Alice");
 		assertEquals(singletonList(say(Main.renameNoItem)), type(alice, "/rename Sword"));
-		assertEquals(singletonList(say(Main.setloreNoItem)), type(alice, "/setlore Sharp"));
 		alice.getInventory().addItem(new ItemStack(Material.DIAMOND_SWORD));
 		assertEquals(singletonList(say(Main.renameFailNameMissing)), type(alice, "/rename"));
-		assertEquals(singletonList(say(Main.setloreFailLoreMissing)), type(alice, "/setlore"));
 		assertEquals(singletonList(say(Main.renameChangedName)), type(alice, "/rename &aThe Sword"));
-		assertEquals(singletonList(say(Main.setloreChangedLore)), type(alice, "/setlore &bvery sharp"));
 		assertEquals("§aThe Sword", alice.getItemInHand().getItemMeta().getDisplayName());
+	}
+
+	@Test
+	public void setloreSetsTheLoreOfTheItemInHand() {
+		Player alice = op("Alice");
+		assertEquals(singletonList(say(Main.setloreNoItem)), type(alice, "/setlore Sharp"));
+		alice.getInventory().addItem(new ItemStack(Material.DIAMOND_SWORD));
+		assertEquals(singletonList(say(Main.setloreFailLoreMissing)), type(alice, "/setlore"));
+		assertEquals(singletonList(say(Main.setloreChangedLore)), type(alice, "/setlore &bvery sharp"));
 		assertEquals(singletonList("§bvery sharp"), alice.getItemInHand().getItemMeta().getLore());
 	}
 
 	@Test
-	public void healFeedFireOnSelfAndOnAnother() {
+	public void healOnSelfAndOnAnother() {
 		Player alice = op("Alice");
 		Player bob = join("Bob");
 		alice.setHealth(3);
-		alice.setFoodLevel(2);
 		assertEquals(singletonList(say(Main.healSelfMessage)), type(alice, "/heal"));
-		assertEquals(singletonList(say(Main.feedSelfMessage)), type(alice, "/feed"));
-		assertEquals(singletonList(say(Main.fireSelfBurned)), type(alice, "/fire"));
 		assertEquals(20.0, alice.getHealth(), 0);
-		assertEquals(20, alice.getFoodLevel());
-		assertTrue(alice.getFireTicks() > 0);
 		bob.setHealth(3);
-		bob.setFoodLevel(2);
 		type(alice, "/heal Bob");
-		type(alice, "/feed Bob");
-		type(alice, "/fire Bob");
-		assertEquals(asList(say(Main.healMessage.replace("%USER%", "Alice")), say(Main.feedMessage.replace("%USER%", "Alice")),
-				say(Main.fireBurned.replace("%USER%", "Alice"))), bob.received);
+		assertEquals(singletonList(say(Main.healMessage.replace("%USER%", "Alice"))), bob.received);
 		assertEquals(20.0, bob.getHealth(), 0);
+	}
+
+	@Test
+	public void feedOnSelfAndOnAnother() {
+		Player alice = op("Alice");
+		Player bob = join("Bob");
+		alice.setFoodLevel(2);
+		assertEquals(singletonList(say(Main.feedSelfMessage)), type(alice, "/feed"));
+		assertEquals(20, alice.getFoodLevel());
+		bob.setFoodLevel(2);
+		type(alice, "/feed Bob");
+		assertEquals(singletonList(say(Main.feedMessage.replace("%USER%", "Alice"))), bob.received);
 		assertEquals(20, bob.getFoodLevel());
+	}
+
+	@Test
+	public void fireOnSelfAndOnAnother() {
+		Player alice = op("Alice");
+		Player bob = join("Bob");
+		assertEquals(singletonList(say(Main.fireSelfBurned)), type(alice, "/fire"));
+		assertTrue(alice.getFireTicks() > 0);
+		type(alice, "/fire Bob");
+		assertEquals(singletonList(say(Main.fireBurned.replace("%USER%", "Alice"))), bob.received);
 		assertTrue(bob.getFireTicks() > 0);
 	}
 
@@ -173,13 +205,17 @@ public class CommandsTest {
 	}
 
 	@Test
-	public void meAndPing() {
+	public void meBroadcastsTheAction() {
 		Player alice = op("Alice");
 		Player bob = join("Bob");
 		assertEquals(singletonList(say(Main.meFailMessageMissing)), type(alice, "/me"));
 		type(alice, "/me waves at you");
 		assertEquals(singletonList(say("§b Alice * waves at you")), bob.received);
-		assertEquals(singletonList(say("Pong!")), type(alice, "/ping"));
+	}
+
+	@Test
+	public void pingAnswersPong() {
+		assertEquals(singletonList(say("Pong!")), type(op("Alice"), "/ping"));
 	}
 
 	@Test
