@@ -81,6 +81,14 @@ public class WindowTest {
 		return window(Undermenu.class);
 	}
 
+	/** Closes the window as its close box does. */
+	private static void close(final Mainmenu main) {
+		onEdt(() -> {
+			main.dispatchEvent(new WindowEvent(main, WindowEvent.WINDOW_CLOSING));
+			return null;
+		});
+	}
+
 	private static String clipboard() throws Exception {
 		return (String) Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
 	}
@@ -120,10 +128,7 @@ public class WindowTest {
 			waitFor(() -> !players.getText().equals("stale"));
 		} finally {
 			// Closing the window stops the timer; a new window takes its place.
-			onEdt(() -> {
-				main.dispatchEvent(new WindowEvent(main, WindowEvent.WINDOW_CLOSING));
-				return null;
-			});
+			close(main);
 			Mainmenu.main(null);
 			waitFor(() -> Ui.newest(Mainmenu.class) != null && Ui.newest(Mainmenu.class) != main);
 		}
@@ -134,10 +139,7 @@ public class WindowTest {
 		Player alice = op("Alice");
 		Mainmenu main = main();
 		assertEquals(singletonList("§4> SSSManager, GUI is already open!"), type(alice, "/sssm"));
-		onEdt(() -> {
-			main.dispatchEvent(new WindowEvent(main, WindowEvent.WINDOW_CLOSING));
-			return null;
-		});
+		close(main);
 		assertEquals(singletonList("§c> SSSManager, GUI is open now."), type(alice, "/sssm"));
 		waitFor(() -> Ui.newest(Mainmenu.class) != null && Ui.newest(Mainmenu.class) != main);
 	}
