@@ -3,6 +3,7 @@ package standin;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FilenameFilter;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -15,6 +16,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.BanList;
@@ -43,8 +45,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * The stand-in server. Run in a run folder as "java -jar standin-server-1.0.jar": it makes the
- * world "world", loads every jar in plugins/ and reads console lines from standard input. Tests
- * create it in-process with the class loader that holds their plugin.yml.
+ * world "world", takes the motd from server.properties when that file is there, starts the
+ * public-IP lookup stand-in, loads every jar in plugins/ and reads console lines from standard
+ * input. Tests create it in-process with the class loader that holds their plugin.yml.
  */
 public class StandinServer implements Server {
 	private final PluginManager pluginManager = new PluginManager();
@@ -54,6 +57,7 @@ public class StandinServer implements Server {
 	private final List<World> worlds = new CopyOnWriteArrayList<World>();
 	private final BanList banList = new BanList();
 	private final ClassLoader classPathPlugin;
+	private final String motd;
 	private int nextPort = 50000;
 	private boolean exitOnShutdown;
 
@@ -61,6 +65,18 @@ public class StandinServer implements Server {
 	public StandinServer(ClassLoader classPathPlugin) {
 		this.classPathPlugin = classPathPlugin;
 		worlds.add(new World("world"));
+		Properties properties = new Properties();
+		try (InputStream in = new FileInputStream("server.properties")) {
+			properties.load(in);
+		} catch (IOException e) {
+			// no server.properties: the defaults
+		}
+		motd = properties.getProperty("motd", "A Minecraft Server");
+		try {
+			IpLookup.start();
+		} catch (IOException e) {
+			System.err.println("Cannot start the public-IP lookup: " + e);
+		}
 		Bukkit.setServer(this);
 	}
 
@@ -234,11 +250,13 @@ public class StandinServer implements Server {
 		return player;
 	}
 
+	/** The player is still online while PlayerQuitEvent runs, and is removed after it. */
 	public void quit(Player player) {
-		if (players.remove(player)) {
-			player.setOnline(false);
+		if (players.contains(player)) {
 			System.out.println(player.getName() + " left the game");
 			pluginManager.callEvent(new PlayerQuitEvent(player));
+			players.remove(player);
+			player.setOnline(false);
 		}
 	}
 
@@ -271,7 +289,7 @@ public class StandinServer implements Server {
 	}
 
 	public String getMotd() {
-		return "A Minecraft Server";
+		return motd;
 	}
 
 	public int getMaxPlayers() {

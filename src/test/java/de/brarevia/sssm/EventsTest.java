@@ -45,7 +45,7 @@ public class EventsTest {
 
 	@Test
 	public void serverListPingShowsTheMotdSetInTheMenu() {
-		assertTrue(console("serverping").contains("MOTD: A Minecraft Server"));
+		assertTrue(console("serverping").contains("MOTD: §6Gold §lBold"));
 		Main.lastMotd = "&9Big &lserver";
 		Mainmenu.motdChanged = true;
 		try {

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -52,6 +53,12 @@ public final class Host {
 			files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
 		} catch (IOException e) {
 			// no plugins folder yet
+		}
+		// The server's own MOTD, with colour and format codes, as server.properties gives it.
+		try {
+			Files.write(Paths.get("server.properties"), "motd=\\u00A76Gold \\u00A7lBold\n".getBytes(StandardCharsets.ISO_8859_1));
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
 		}
 		server = new StandinServer(Host.class.getClassLoader());
 		server.start();

@@ -31,6 +31,7 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -94,24 +95,35 @@ public class WindowTest {
 	}
 
 	@Test
-	public void overviewShowsTheServerAndItsLists() {
+	public void overviewShowsTheServerAndItsLists() throws Exception {
 		join("Alice");
 		Mainmenu main = main();
 		click(main, "Refresh");
 		String shown = waitFor(() -> texts(main).contains("Player: ") ? texts(main) : null);
 		for (String part : new String[] { "25565", "/ 20 Players", " 0.1.6", "1.8.8-R0.1-SNAPSHOT", "Alice",
-				"Plugins: 1", " SSSManager", "A Minecraft Server", "false" }) {
+				"Plugins: 1", " SSSManager", "Gold", "false" }) {
 			assertTrue(part, shown.contains(part));
 		}
+		Field publicIp = Mainmenu.class.getDeclaredField("publicip_feld");
+		publicIp.setAccessible(true);
+		assertEquals("127.0.0.1", ((JLabel) publicIp.get(null)).getText());
 	}
 
 	@Test
 	public void joinsAndQuitsRefreshThePlayerList() {
 		Mainmenu main = main();
+		final JTextArea players = all(main, JTextArea.class).get(1);
 		Player zed = join("Zed");
 		waitFor(() -> texts(main).contains("Zed"));
+		onEdt(() -> {
+			players.setText("stale");
+			return null;
+		});
+		// The quit refresh runs while Zed is still online; the next one drops him.
 		Host.server.quit(zed);
-		waitFor(() -> !texts(main).contains("Zed"));
+		waitFor(() -> players.getText().contains("Zed"));
+		join("Yan");
+		waitFor(() -> players.getText().contains("Yan") && !players.getText().contains("Zed"));
 	}
 
 	@Test
@@ -160,7 +172,7 @@ public class WindowTest {
 		mouseClick(all(main, JTextPane.class).get(0));
 		answer("Optimized with &");
 		answer(null);
-		assertEquals("A Minecraft Server", clipboard());
+		assertEquals("&6Gold Bold", clipboard());
 	}
 
 	@Test
@@ -195,12 +207,10 @@ public class WindowTest {
 		click(main(), "Ban");
 		waitFor(() -> !banned.isOnline());
 		assertNull(join("Banned"));
-		Player pardoned = join("Pardoned");
-		Bukkit.getBanList(BanList.Type.NAME).addBan("Pardoned", null, null, null);
-		select("Pardoned");
+		select("Banned");
 		click(main(), "Unban");
-		waitFor(() -> !Bukkit.getBanList(BanList.Type.NAME).isBanned("Pardoned"));
-		assertTrue(pardoned.isOnline());
+		waitFor(() -> !Bukkit.getBanList(BanList.Type.NAME).isBanned("Banned"));
+		assertNotNull(join("Banned"));
 	}
 
 	@Test
