@@ -90,6 +90,16 @@ public class WindowTest {
 		});
 	}
 
+	/** The main window's player list, its text set to "stale" so a test sees the next refresh. */
+	private static JTextArea stalePlayerList(Mainmenu main) {
+		final JTextArea players = all(main, JTextArea.class).get(1);
+		onEdt(() -> {
+			players.setText("stale");
+			return null;
+		});
+		return players;
+	}
+
 	private static String clipboard() throws Exception {
 		return (String) Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
 	}
@@ -112,13 +122,9 @@ public class WindowTest {
 	@Test
 	public void joinsAndQuitsRefreshThePlayerList() {
 		Mainmenu main = main();
-		final JTextArea players = all(main, JTextArea.class).get(1);
 		Player zed = join("Zed");
 		waitFor(() -> texts(main).contains("Zed"));
-		onEdt(() -> {
-			players.setText("stale");
-			return null;
-		});
+		final JTextArea players = stalePlayerList(main);
 		// The quit refresh runs while Zed is still online; the next one drops him.
 		Host.server.quit(zed);
 		waitFor(() -> players.getText().contains("Zed"));
@@ -129,13 +135,9 @@ public class WindowTest {
 	@Test
 	public void autoRefreshRefillsAtTheChosenRate() {
 		Mainmenu main = main();
-		final JTextArea players = all(main, JTextArea.class).get(1);
 		click(button(main, "Refresh", 1));
 		waitFor(() -> !button(main, "Refresh", 1).isEnabled());
-		onEdt(() -> {
-			players.setText("stale");
-			return null;
-		});
+		final JTextArea players = stalePlayerList(main);
 		try {
 			waitFor(() -> !players.getText().equals("stale"));
 		} finally {
