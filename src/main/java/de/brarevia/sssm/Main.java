@@ -236,7 +236,7 @@ public class Main extends JavaPlugin {
 		this.getConfig().addDefault("sssmanager.prefix", "&f[&9SSSM&f] &2");
 		// Each path here must match the one read in loadStrings character for character. A path
 		// used in only one of the two places is either never written or never read back.
-		this.getConfig().addDefault("sssmanager.motd", "&9&lSSSManager &4&oV2");
+		this.getConfig().addDefault("sssmanager.motd.message", "&9&lSSSManager &4&oV2");
 		this.getConfig().addDefault("sssmanager.motd.permissions", "sssmanager.motd.permissions");
 		this.getConfig().addDefault("sssmanager.motd.setmotd", "&2The MOTD, got changed!");
 		this.getConfig().addDefault("sssmanager.missingpermissions",
@@ -372,7 +372,7 @@ public class Main extends JavaPlugin {
 		NotEnoughPermissionsMessage = (this.getConfig().getString("sssmanager.missingpermissions").replaceAll("&",
 				"§"));
 		// Unlike the other messages, motdmessage is stored with its '&' codes left as written.
-		motdmessage = (this.getConfig().getString("sssmanager.motd"));
+		motdmessage = (this.getConfig().getString("sssmanager.motd.message"));
 		this.getConfig().getString("sssmanager.motd.setmotd");
 		// motdPermissions goes through the same '&' to '§' replacement as the messages, so a
 		// permission name containing '&' is changed too.

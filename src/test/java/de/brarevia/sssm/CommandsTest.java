@@ -35,12 +35,12 @@ public class CommandsTest {
 	}
 
 	@Test
-	public void uuidTellsTheSenderOrTheNamedPlayer() {
+	public void uuidTellsTheSenderItsOwnOrANamedPlayers() {
 		Player alice = op("Alice");
 		Player bob = join("Bob");
 		assertEquals(singletonList(say(" §2Your UUID is: " + alice.getUniqueId())), type(alice, "/uuid"));
-		type(alice, "/uuid Bob");
-		assertEquals(Main.Prefix + " The UUID of Bob is: " + bob.getUniqueId(), bob.received.get(bob.received.size() - 1));
+		assertEquals(singletonList(say(" The UUID of Bob is: " + bob.getUniqueId())), type(alice, "/uuid Bob"));
+		assertTrue(bob.received.isEmpty());
 	}
 
 	@Test
@@ -263,12 +263,14 @@ public class CommandsTest {
 		String title = "§b>--> §3Informations of Bob §b<--<";
 		assertEquals(asList(title, "§bHostname: localhost", "§bPort: " + bob.getAddress().getPort(), "§bIP: 127.0.0.1", title),
 				type(alice, "/showip Bob"));
+		assertEquals(singletonList("/showip <player>"), type(alice, "/showip"));
 	}
 
 	@Test
 	public void aNamedPlayerMustBeOnline() {
 		Player alice = op("Alice");
-		for (String line : asList("/heal Nobody", "/feed Nobody", "/fire Nobody", "/fly Nobody", "/gm 1 Nobody", "/invsee Nobody")) {
+		for (String line : asList("/heal Nobody", "/feed Nobody", "/fire Nobody", "/fly Nobody", "/gm 1 Nobody", "/invsee Nobody",
+				"/uuid Nobody")) {
 			assertEquals(line, singletonList(say(Main.PlayerNotOnlineMessage)), type(alice, line));
 		}
 	}

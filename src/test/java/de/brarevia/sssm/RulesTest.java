@@ -24,6 +24,7 @@ public class RulesTest {
 	public void sectionCodesBecomeTheChosenSignAndFormatsGo() {
 		assertEquals("&aHi X &c!", Picta.motd2ausgabebereit("§aHi §lX §c!", "&"));
 		assertEquals("Hi X", Picta.motd2ausgabebereit("Hi §lX", "§"));
+		assertEquals("§6Gold Bold", Picta.motd2ausgabebereit("§6Gold §lBold", "§"));
 		assertEquals("&2A B", Picta.motd2ausgabebereit("§2A §oB", "&"));
 	}
 

@@ -28,8 +28,8 @@ public class StartTest {
 	public void enableWritesTheConfigAndRegistersAllCommands() {
 		assertTrue(Host.server.getPluginManager().getPlugin("SSSManager").isEnabled());
 		YamlConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins/SSSManager/config.yml"));
-		// 79 defaults; sssmanager.motd became the section that holds motd.permissions and motd.setmotd.
-		assertEquals(78, values(config.get("sssmanager")));
+		assertEquals(79, values(config.get("sssmanager")));
+		assertEquals("&9&lSSSManager &4&oV2", Main.motdmessage);
 		assertEquals("&f[&9SSSM&f] &2", config.getString("sssmanager.prefix"));
 		assertEquals("&2You can not longer fly!", config.getString("sssmanager.selfendmessage"));
 		assertTrue(config.getBoolean("sssmanager.syntaxuse.block"));

@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum ChatColor {
-	RED('c');
+	BLUE('9'), WHITE('f'), RED('c');
 
 	public static final char COLOR_CHAR = '\u00A7';
 	private static final String CODES = "0123456789AaBbCcDdEeFfKkLlMmNnOoRr";

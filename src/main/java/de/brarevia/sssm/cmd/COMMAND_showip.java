@@ -21,6 +21,10 @@ public class COMMAND_showip implements CommandExecutor {
 		if ((sender instanceof Player)) {
 			final Player p = (Player) sender;
 			if (p.hasPermission(Main.showipPermissions)) {
+				// Without a name, false makes Bukkit send the usage text.
+				if (args.length == 0) {
+					return false;
+				}
 				final Player target = Bukkit.getPlayer(args[0]);
 				if (target == null) {
 					p.sendMessage(Main.PlayerNotOnlineMessage);
@@ -49,7 +53,7 @@ public class COMMAND_showip implements CommandExecutor {
 		} else {
 			System.out.println("Only players can use this.");
 		}
-		// Always true, so Bukkit never adds the usage text.
+		// True in every other case, so Bukkit adds the usage text only when the name is missing.
 		return true;
 	}
 }

@@ -3,7 +3,7 @@ package de.brarevia.sssm.cmd;
 import de.brarevia.sssm.gui.Mainmenu;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Color;
+import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -38,7 +38,7 @@ public class COMMAND_sssm implements CommandExecutor {
 			}
 		}
 		Bukkit.getConsoleSender()
-				.sendMessage(Color.BLUE + "[" + Color.WHITE + "\u00A7f" + "SSSM" + Color.BLUE + "]" + Color.RED
+				.sendMessage(ChatColor.BLUE + "[" + ChatColor.WHITE + "\u00A7f" + "SSSM" + ChatColor.BLUE + "]" + ChatColor.RED
 						+ " This command is only useable for players not for the console!");
 		return false;
 	}

@@ -14,16 +14,19 @@ public class COMMAND_uuid implements CommandExecutor {
 		if ((sender instanceof Player)) {
 			final Player p = (Player) sender;
 			if (p.hasPermission("sssmanager.uuidcommand")) {
-				// With one argument the named player's UUID is sent to that player, not to the
-				// sender; otherwise the sender gets their own UUID.
+				// With one argument the sender gets the named player's UUID; otherwise their own.
 				if (args.length == 1) {
 					final String auswahl = args[0];
 					final Player ausgewaehlt = Bukkit.getPlayer(auswahl);
 					// Both branches also refill the sender's food level to 20, a full hunger bar.
 					p.setFoodLevel(20);
 					String uuid_nachricht = " The UUID of %USER% is: ";
-					ausgewaehlt.sendMessage(Main.Prefix
-							+ uuid_nachricht.replace("%USER%", ausgewaehlt.getDisplayName()) + ausgewaehlt.getUniqueId());
+					if (ausgewaehlt == null) {
+						p.sendMessage(Main.Prefix + Main.PlayerNotOnlineMessage);
+					} else {
+						p.sendMessage(Main.Prefix
+								+ uuid_nachricht.replace("%USER%", ausgewaehlt.getDisplayName()) + ausgewaehlt.getUniqueId());
+					}
 				} else {
 					p.setFoodLevel(20);
 					p.sendMessage(Main.Prefix + " \u00A72Your UUID is: " + p.getUniqueId());

@@ -513,7 +513,7 @@ public class Mainmenu extends JFrame {
 
 					// The ban is recorded before the kick, so the player is already on the name
 					// ban list when disconnected.
-					Bukkit.getBanList(BanList.Type.NAME).addBan(p.getDisplayName(), null, null, null);
+					Bukkit.getBanList(BanList.Type.NAME).addBan(p.getName(), null, null, null);
 
 					p.kickPlayer("§4You got banned, from the server!");
 
@@ -978,7 +978,7 @@ public class Mainmenu extends JFrame {
 					if (p.isOnline()) {
 						ArrayList<String> list = new ArrayList<String>();
 						for (Player player : Bukkit.getOnlinePlayers()) {
-							list.add(player.getDisplayName());
+							list.add(player.getName());
 						}
 						String[] array = list.toArray(new String[list.size()]);
 						for (int i = 0; i < array.length; i++) {
@@ -989,8 +989,7 @@ public class Mainmenu extends JFrame {
 						String input = (String) JOptionPane.showInputDialog(null,
 								"Please choose the player, you want to teleport " + p.getDisplayName() + " to.",
 								"Teleporter", JOptionPane.QUESTION_MESSAGE, null, choices, choices[0]);
-						// The choices are display names, and they are looked up as player names
-						// here.
+						// The choices are player names, looked up as such here.
 						Player ziel = Bukkit.getPlayer(input.toString());
 
 						if (ziel.isOnline()) {
@@ -1212,6 +1211,7 @@ public class Mainmenu extends JFrame {
 			BufferedReader in = new BufferedReader(new InputStreamReader(whatismyip.openStream()));
 
 			String ip = in.readLine();
+			in.close();
 
 			publicip_feld.setText(ip);
 

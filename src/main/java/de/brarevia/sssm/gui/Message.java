@@ -98,11 +98,10 @@ public class Message extends JDialog {
 								Player receiver = Bukkit.getPlayer(spieler_feld.getText());
 								String nachricht = text_feld.getText();
 								if (receiver.isOnline() == true) {
-									// Only the first half is logged, measured by the length of the
-									// unfiltered text, e.g. the first 3 characters for a
-									// 7-character message.
+									// Only the first half of the text without colour codes is logged,
+									// e.g. the first 3 characters for a 7-character message.
 									System.out.println("[SSSM] Message: " + Picta.farbcode2remover(nachricht)
-											.substring(0, text_feld.getText().length() / 2) + ".." + " to " + receiver.getDisplayName());
+											.substring(0, Picta.farbcode2remover(nachricht).length() / 2) + ".." + " to " + receiver.getDisplayName());
 									receiver.sendMessage("\u00A75* \u00A7r" + text_feld.getText());
 								} else {
 									System.err.println("It seems like the player you want to send a message to, is not online or existing!\nIt could produce errors because of that!");

@@ -70,12 +70,8 @@ public class Settings extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				// Wir basteln uns ein Fenster um einen Hintergrund auszuwählen
 				JFileChooser fc = new JFileChooser();
-				// The dialog result is not checked. Cancel leaves no selected file, which the null
-				// check below catches.
-				fc.showOpenDialog(null);
-
 				// Abgebrochen, nichts ausgewählt
-				if (fc.getSelectedFile() == null) {
+				if (fc.showOpenDialog(null) != JFileChooser.APPROVE_OPTION || fc.getSelectedFile() == null) {
 					return;
 				}
 

@@ -175,8 +175,11 @@ public class Undermenu extends JFrame {
 		motdchanger_button.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 				try { // Anzeige um MOTD zu setzen
-					// Cancel returns null, and null is stored as is.
 					String eingabe = JOptionPane.showInputDialog(null, "Please type in the MOTD using & symbols..", Undermenu.this.getTitle(), JOptionPane.INFORMATION_MESSAGE);
+					// Cancel returns null and keeps the MOTD as it is.
+					if (eingabe == null) {
+						return;
+					}
 					// lastMotd and motdChanged are set before the conversion below. If the
 					// conversion throws, the new value stays stored but the preview field is not
 					// updated; the error only goes to stderr.

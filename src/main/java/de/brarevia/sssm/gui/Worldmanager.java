@@ -142,7 +142,7 @@ public class Worldmanager extends JFrame {
 				// With an empty combo box, getSelectedItem() returns null, so toString() throws
 				// and the catch shows the error dialog. Any other failure here lands in the same
 				// dialog.
-				World welt = Bukkit.getWorld(worldliste.getSelectedItem().toString());
+				World welt = Bukkit.getWorld(worldliste.getSelectedItem().toString().replace(" PON", ""));
 				Methods_utils.unloadWorld(welt);
 				// The world is unloaded first, and only then is its folder read from the same
 				// World object and handed to deleteWorld.
@@ -161,7 +161,7 @@ public class Worldmanager extends JFrame {
 		btnUnload.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				try {
-				World welt = Bukkit.getWorld(worldliste.getSelectedItem().toString());
+				World welt = Bukkit.getWorld(worldliste.getSelectedItem().toString().replace(" PON", ""));
 				Methods_utils.unloadWorld(welt);
 
 				} catch (Exception e1) {
@@ -177,6 +177,10 @@ public class Worldmanager extends JFrame {
 		btnCreate.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				String weltname = JOptionPane.showInputDialog(null, "Give us the name, you want to name the world you are about to create:", "Worldmanager", JOptionPane.INFORMATION_MESSAGE);
+				// Cancelling the name dialog yields null and ends here too.
+				if (weltname == null) {
+					return;
+				}
 				String[] choices = {"DEFAULT", "FLAT", "LARGEBIOMES", "AMPLIFIED", "ATTENTION", "BUFFET", "DEFAULT_1_1"};
 				String input = (String) JOptionPane.showInputDialog(null, "Please select the worldtype for the world you want to create for", "Worldmanager",
 				        JOptionPane.QUESTION_MESSAGE, null,

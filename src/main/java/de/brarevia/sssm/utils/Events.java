@@ -86,7 +86,10 @@ public class Events implements Listener {
 			double yaw = cfg.getDouble("Yaw");
 			double pitch = cfg.getDouble("Pitch"); 
 			String worldname = cfg.getString("Worldname");
-			World welt = Bukkit.getWorld(worldname);
+			World welt = worldname == null ? null : Bukkit.getWorld(worldname);
+			// Without a loaded world of that name the normal respawn location is kept too.
+			if (welt == null)
+			return;
 			loc.setX(x);
 			loc.setY(y);
 			loc.setZ(z);

@@ -98,7 +98,9 @@ public class Picta {
 	 * colour codes come out unchanged.
 	 */
 	public static String motd2ausgabebereit(String eingabe, String zeichen) {
-		String einsetzung = zeichen;
+		// A colour code put back as '§' would match its branch again on every pass, so with
+		// zeichen "§" a NUL stands in for it until the end.
+		String einsetzung = zeichen.equals("§") ? "\0" : zeichen;
 		String ausgabe = eingabe;
 		
 		// The bound comes from eingabe, not the growing ausgabe. It still covers every code,
@@ -170,7 +172,7 @@ public class Picta {
 				ausgabe=ausgabe.replace("§" + "r", "");
 			}
 		}
-		return ausgabe;
+		return ausgabe.replace("\0", "§");
 	}
 	
 	/**

@@ -160,12 +160,16 @@ final class Ui {
 		});
 	}
 
-	/** Picks the file in the open file chooser. */
-	static void choose(final File file) {
+	/** Highlights the file in the open file chooser, then approves or cancels. */
+	static void choose(final File file, final boolean approve) {
 		final JFileChooser chooser = inDialog(JFileChooser.class);
 		onEdt(() -> {
 			chooser.setSelectedFile(file);
-			chooser.approveSelection();
+			if (approve) {
+				chooser.approveSelection();
+			} else {
+				chooser.cancelSelection();
+			}
 			return null;
 		});
 	}

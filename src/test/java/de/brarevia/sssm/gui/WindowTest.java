@@ -20,6 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import de.brarevia.sssm.Host;
@@ -36,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
+import javax.swing.Icon;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -184,7 +186,7 @@ public class WindowTest {
 		click(main, "Refresh");
 		waitFor(() -> texts(main).contains(" SSSManager"));
 		click(button(main, "Export as file", 0));
-		choose(file);
+		choose(file, true);
 		waitFor(() -> file.length() > 0);
 		assertEquals(" SSSManager", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
 	}
@@ -205,6 +207,7 @@ public class WindowTest {
 		answer("Bye");
 		waitFor(() -> !kicked.isOnline());
 		Player banned = join("Banned");
+		banned.setDisplayName("§cBanned");
 		select("Banned");
 		click(main(), "Ban");
 		waitFor(() -> !banned.isOnline());
@@ -309,6 +312,12 @@ public class WindowTest {
 		});
 		click(message, "Send");
 		waitFor(() -> gus.received.contains("§5* §r§bpsst"));
+		onEdt(() -> {
+			text.setText("&a&b&cX");
+			return null;
+		});
+		click(message, "Send");
+		waitFor(() -> gus.received.contains("§5* §r§a§b§cX"));
 		assertEquals(1, hal.received.size());
 		click(message, "Close");
 		waitFor(() -> !message.isShowing());
@@ -326,12 +335,13 @@ public class WindowTest {
 		answer("gone");
 		answer("DEFAULT");
 		waitFor(() -> Bukkit.getWorld("gone") != null);
-		join("Ivy");
+		Player ivy = join("Ivy");
+		ivy.teleport(Bukkit.getWorld("testworld").getSpawnLocation());
 		click(manager, "Refresh all");
-		waitFor(() -> texts(manager).contains("Worldlist: 3") && texts(manager).contains("world PON\ntestworld\ngone"));
+		waitFor(() -> texts(manager).contains("Worldlist: 3") && texts(manager).contains("world PON\ntestworld PON\ngone"));
 		final JComboBox<?> worlds = all(manager, JComboBox.class).get(0);
 		onEdt(() -> {
-			worlds.setSelectedItem("testworld");
+			worlds.setSelectedItem("testworld PON");
 			return null;
 		});
 		click(manager, "Unload");
@@ -343,6 +353,7 @@ public class WindowTest {
 		});
 		click(manager, "Delete");
 		waitFor(() -> Bukkit.getWorld("gone") == null && !new File("gone").exists());
+		Host.server.quit(ivy);
 		onEdt(() -> {
 			manager.dispose();
 			return null;
@@ -357,6 +368,10 @@ public class WindowTest {
 			waitFor(() -> Mainmenu.motdChanged);
 			assertTrue(console("serverping").contains("MOTD: §6Gold §lMOTD"));
 			assertTrue(texts(main()).contains("Gold"));
+			// Cancel keeps the MOTD.
+			click(extras(), "MOTD");
+			answer(null);
+			assertEquals("&6Gold &lMOTD", onEdt(() -> Main.lastMotd));
 		} finally {
 			Mainmenu.motdChanged = false;
 		}
@@ -397,9 +412,12 @@ public class WindowTest {
 		click(extras(), "Settings");
 		Settings settings = window(Settings.class);
 		click(settings, "Background");
-		choose(picture);
-		waitFor(() -> Mainmenu.background_picture.getIcon() != null);
+		choose(picture, true);
+		final Icon chosen = waitFor(() -> Mainmenu.background_picture.getIcon());
 		assertNotNull(all(settings, JLabel.class).get(1).getIcon());
+		click(settings, "Background");
+		choose(picture, false);
+		assertSame(chosen, onEdt(() -> Mainmenu.background_picture.getIcon()));
 		click(settings, "Exit");
 		waitFor(() -> !settings.isShowing());
 	}
