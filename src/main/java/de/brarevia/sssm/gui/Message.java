@@ -100,8 +100,9 @@ public class Message extends JDialog {
 								if (receiver.isOnline() == true) {
 									// Only the first half of the text without colour codes is logged,
 									// e.g. the first 3 characters for a 7-character message.
-									System.out.println("[SSSM] Message: " + Picta.farbcode2remover(nachricht)
-											.substring(0, Picta.farbcode2remover(nachricht).length() / 2) + ".." + " to " + receiver.getDisplayName());
+									String ohneFarbcodes = Picta.farbcode2remover(nachricht);
+									System.out.println("[SSSM] Message: " + ohneFarbcodes
+											.substring(0, ohneFarbcodes.length() / 2) + ".." + " to " + receiver.getDisplayName());
 									receiver.sendMessage("\u00A75* \u00A7r" + text_feld.getText());
 								} else {
 									System.err.println("It seems like the player you want to send a message to, is not online or existing!\nIt could produce errors because of that!");
