@@ -27,7 +27,7 @@ public class COMMAND_sssm implements CommandExecutor {
 					p.sendMessage("\u00A74> SSSManager, GUI is already open!");
 				} else {
 					p.sendMessage("\u00A7c> SSSManager, GUI is open now.");
-					thr34d();
+					openMainmenu();
 				}
 				return true;
 			} else {
@@ -44,7 +44,7 @@ public class COMMAND_sssm implements CommandExecutor {
 	}
 
 	// Opens the main menu window on its own thread
-	private static void thr34d() {
+	private static void openMainmenu() {
 		// Each call builds a fresh thread and stores it in the static field, replacing the last
 		// reference.
 		mainFenster = new Thread() {

@@ -70,8 +70,7 @@ public class Events implements Listener {
 	        Player p = e.getPlayer();
 	        if ( p.hasPermission(Main.respawnEventPermissions) ) {
 	        
-	        String Datei = "plugins//SSSManager//spawn.yml";
-			File file = new File(Datei);
+			File file = new File("plugins//SSSManager//spawn.yml");
 			// Without spawn.yml the normal respawn location is kept.
 			if (!file.exists())
 			return;
@@ -103,12 +102,12 @@ public class Events implements Listener {
 
     
 	@EventHandler
-	public void Command(PlayerMoveEvent e) {
+	public void onPlayerMove(PlayerMoveEvent e) {
 				Player p = e.getPlayer();
 				// AFK entries are keyed by display name; the first move clears the entry and
 				// broadcasts once.
-				if (afkSpieler.contains(p.getDisplayName().toString())) {
-					afkSpieler.remove(p.getDisplayName().toString());
+				if (afkSpieler.contains(p.getDisplayName())) {
+					afkSpieler.remove(p.getDisplayName());
 					Bukkit.broadcastMessage(Main.afkEventNotLonger.replace("%PLAYER%", p.getDisplayName()));
 			}
 	}
@@ -143,7 +142,7 @@ public class Events implements Listener {
 	 * @param ev PlayerCommandPreprocessEvent
 	 **/
 	@EventHandler
-	public void onEvent(PlayerCommandPreprocessEvent ev) {
+	public void onCommandSyntax(PlayerCommandPreprocessEvent ev) {
 		// Only the first word is checked; a colon there means a prefixed command such as
 		// /plugin:cmd.
 		if (Main.blockSyntaxUse && ev.getMessage().split(" ")[0].contains(":")) {	
