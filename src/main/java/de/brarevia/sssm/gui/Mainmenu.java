@@ -4,7 +4,6 @@ import de.brarevia.sssm.cmd.COMMAND_sssm;
 import de.brarevia.sssm.utils.Methods_utils;
 import de.brarevia.sssm.utils.Picta;
 
-import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.Image;
@@ -77,19 +76,19 @@ public class Mainmenu extends JFrame {
 	private JLabel motd_bezeichnung;
 	private JLabel lblPublicIp;
 	private JButton btnStop;
-	private JButton btnGe;
+	private JButton btnRefreshPlayerlist;
 	private JButton btnUnban;
 	private static JComboBox<String> spielerListe;
 	private JButton btnBan;
 	private JLabel lblInternIp;
 	private JButton btnWhitelist;
-	private JButton btnChangelogInformationsAnd;
+	private JButton btnExtras;
 	private JLabel lblMaxSlots;
-	private JButton btnExport_1;
+	private JButton btnExportPlayers;
 	private JLabel lblPort;
-	private JButton btnMessage_1;
+	private JButton btnGamemode;
 	private JButton btnRead;
-	private JButton btnExport;
+	private JButton btnExportPlugins;
 	private JButton btnHeal;
 	private JButton btnKill;
 	private JButton btnOp;
@@ -107,7 +106,7 @@ public class Mainmenu extends JFrame {
 	private static javax.swing.Timer timer;
 
 	private JComboBox<String> refreshRate;
-	private JButton lblNewLabel;
+	private JButton btnAutoRefresh;
 	public static boolean mode = false;
 	private static JLabel spielerliste_header;
 	private static JLabel pluginliste_header;
@@ -136,7 +135,7 @@ public class Mainmenu extends JFrame {
 					// timer and timerThread exist only after the auto-refresh button was pressed,
 					// and pressing it disables the button. The disabled state is therefore the
 					// sign that both are non-null and must be stopped.
-					if (lblNewLabel.isEnabled() == false) {
+					if (btnAutoRefresh.isEnabled() == false) {
 						Mainmenu.timer.stop();
 						timerThread.interrupt();
 					}
@@ -158,12 +157,6 @@ public class Mainmenu extends JFrame {
 
 			}
 		});
-
-		ImageIcon imageIcon = new ImageIcon(
-				Mainmenu.class.getResource("/de/isamu/sssm/sssmanager-application-icon.png")); // Icon
-		Image image = imageIcon.getImage(); // transform it
-		Image newimg = image.getScaledInstance(120, 120, java.awt.Image.SCALE_SMOOTH); // scale it the smooth way
-		imageIcon = new ImageIcon(newimg); // transform it back
 
 		setTitle(Title);
 		setResizable(false);
@@ -200,14 +193,14 @@ public class Mainmenu extends JFrame {
 							"Choose how you want to copy the motd:", "How should we copy the motd?",
 							JOptionPane.QUESTION_MESSAGE, null, choices, choices[0]);
 
-					String meoftoda = Bukkit.getMotd();
+					String motd = Bukkit.getMotd();
 
 					// Cancelling the dialog gives null, so this throws. The catch reports it as an
 					// aborted action and nothing is copied.
 					if (input.equals("Optimized with &")) {
-						inZwischenablage(Picta.motd2ausgabebereit(meoftoda, "&"));
+						inZwischenablage(Picta.motd2ausgabebereit(motd, "&"));
 					} else if (input.equals("Optimized with §")) {
-						inZwischenablage(Picta.motd2ausgabebereit(meoftoda, "§"));
+						inZwischenablage(Picta.motd2ausgabebereit(motd, "§"));
 					}
 
 				} catch (Exception e1) {
@@ -327,7 +320,7 @@ public class Mainmenu extends JFrame {
 
 					// Send leavingmessage to every player
 
-					int playercunt = 0;
+					int playercount = 0;
 
 					// Order matters here: players are messaged and saved, then every world is
 					// saved, and only then is shutdown called. Any exception before shutdown
@@ -335,9 +328,9 @@ public class Mainmenu extends JFrame {
 					System.out.println("[SSSManager now saves all playerfiles..]");
 					for (Player player : Bukkit.getOnlinePlayers()) {
 
-						playercunt++;
+						playercount++;
 
-						System.out.println("[Player: " + player.getDisplayName() + " | Number: " + playercunt + "]");
+						System.out.println("[Player: " + player.getDisplayName() + " | Number: " + playercount + "]");
 
 						// Message that everybody knows understands
 						player.sendMessage(Picta.formatDisMessage(nachricht));
@@ -378,9 +371,9 @@ public class Mainmenu extends JFrame {
 
 		contentPane.add(btnStop);
 
-		btnChangelogInformationsAnd = new JButton("Extras");
-		btnChangelogInformationsAnd.setBounds(381, 902, 85, 23);
-		btnChangelogInformationsAnd.addActionListener(new ActionListener() {
+		btnExtras = new JButton("Extras");
+		btnExtras.setBounds(381, 902, 85, 23);
+		btnExtras.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 
 				second_extra = new Thread() {
@@ -393,8 +386,8 @@ public class Mainmenu extends JFrame {
 				second_extra.start();
 			}
 		});
-		btnChangelogInformationsAnd.setFont(new Font("Arial", Font.PLAIN, 12));
-		contentPane.add(btnChangelogInformationsAnd);
+		btnExtras.setFont(new Font("Arial", Font.PLAIN, 12));
+		contentPane.add(btnExtras);
 
 		// Settings
 		motd_feld.setEditable(false);
@@ -404,9 +397,9 @@ public class Mainmenu extends JFrame {
 		motd_feld.setFont(new Font("Arial", Font.PLAIN, 14));
 		contentPane.add(motd_feld);
 
-		btnExport = new JButton("Export as file");
-		btnExport.setBounds(433, 626, 107, 23);
-		btnExport.addActionListener(new ActionListener() {
+		btnExportPlugins = new JButton("Export as file");
+		btnExportPlugins.setBounds(433, 626, 107, 23);
+		btnExportPlugins.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 
 				try {
@@ -427,12 +420,12 @@ public class Mainmenu extends JFrame {
 
 			}
 		});
-		btnExport.setFont(new Font("Arial", Font.PLAIN, 12));
-		contentPane.add(btnExport);
+		btnExportPlugins.setFont(new Font("Arial", Font.PLAIN, 12));
+		contentPane.add(btnExportPlugins);
 
-		btnExport_1 = new JButton("Export as file");
-		btnExport_1.setBounds(207, 626, 107, 23);
-		btnExport_1.addActionListener(new ActionListener() {
+		btnExportPlayers = new JButton("Export as file");
+		btnExportPlayers.setBounds(207, 626, 107, 23);
+		btnExportPlayers.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 
 				try {
@@ -449,7 +442,7 @@ public class Mainmenu extends JFrame {
 				}
 			}
 		});
-		contentPane.add(btnExport_1);
+		contentPane.add(btnExportPlayers);
 
 		spielerListe = new JComboBox<String>();
 		// deleteReadAndRepeat empties and refills this list, so this listener also runs with no
@@ -458,9 +451,9 @@ public class Mainmenu extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 
 				try {
-					Player test = Bukkit.getPlayer(spielerListe.getSelectedItem().toString());
+					Player player = Bukkit.getPlayer(spielerListe.getSelectedItem().toString());
 
-					lblUuid.setText("UUID von: " + test.getDisplayName() + " > " + test.getUniqueId());
+					lblUuid.setText("UUID von: " + player.getDisplayName() + " > " + player.getUniqueId());
 
 				} catch (Exception e1) {
 					System.err.println("Error: Could not get UUID from selected player in playerlist, maybe offline.. #741");
@@ -472,8 +465,8 @@ public class Mainmenu extends JFrame {
 		spielerListe.setFont(new Font("Arial", Font.PLAIN, 11));
 		contentPane.add(spielerListe);
 
-		btnGe = new JButton("Refresh playerlist");
-		btnGe.setBounds(507, 265, 129, 23);
+		btnRefreshPlayerlist = new JButton("Refresh playerlist");
+		btnRefreshPlayerlist.setBounds(507, 265, 129, 23);
 
 		btnKick = new JButton("Kick");
 		btnKick.setBounds(503, 765, 89, 23);
@@ -634,9 +627,9 @@ public class Mainmenu extends JFrame {
 		btnHeal.setFont(new Font("Arial", Font.PLAIN, 12));
 		contentPane.add(btnHeal);
 
-		btnMessage_1 = new JButton("Gamemode");
-		btnMessage_1.setBounds(381, 765, 89, 23);
-		btnMessage_1.addActionListener(new ActionListener() {
+		btnGamemode = new JButton("Gamemode");
+		btnGamemode.setBounds(381, 765, 89, 23);
+		btnGamemode.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 
 				try {
@@ -675,8 +668,8 @@ public class Mainmenu extends JFrame {
 				}
 			}
 		});
-		btnMessage_1.setFont(new Font("Arial", Font.PLAIN, 11));
-		contentPane.add(btnMessage_1);
+		btnGamemode.setFont(new Font("Arial", Font.PLAIN, 11));
+		contentPane.add(btnGamemode);
 
 		lblInternIp = new JLabel();
 		lblInternIp.setBounds(179, 118, 56, 17);
@@ -718,14 +711,14 @@ public class Mainmenu extends JFrame {
 		motd_bezeichnung.setBackground(SystemColor.menu);
 		contentPane.add(motd_bezeichnung);
 
-		JLabel lblGeneralThings = new JLabel();
-		lblGeneralThings.setBounds(409, 874, 154, 17);
-		lblGeneralThings.setHorizontalAlignment(SwingConstants.CENTER);
-		lblGeneralThings.setText("Experimental Feautures:");
-		lblGeneralThings.setFont(new Font("Arial", Font.PLAIN, 14));
+		JLabel lblExperimentalFeatures = new JLabel();
+		lblExperimentalFeatures.setBounds(409, 874, 154, 17);
+		lblExperimentalFeatures.setHorizontalAlignment(SwingConstants.CENTER);
+		lblExperimentalFeatures.setText("Experimental Feautures:");
+		lblExperimentalFeatures.setFont(new Font("Arial", Font.PLAIN, 14));
 
-		lblGeneralThings.setBackground(SystemColor.menu);
-		contentPane.add(lblGeneralThings);
+		lblExperimentalFeatures.setBackground(SystemColor.menu);
+		contentPane.add(lblExperimentalFeatures);
 
 		sssmanager_version = new JLabel("");
 		sssmanager_version.setHorizontalAlignment(SwingConstants.CENTER);
@@ -775,27 +768,27 @@ public class Mainmenu extends JFrame {
 		lblUuid.setBounds(282, 737, 409, 17);
 		contentPane.add(lblUuid);
 
-		JLabel lblDifficulty = new JLabel();
-		lblDifficulty.setBounds(493, 203, 88, 17);
-		lblDifficulty.setText("Version:");
-		lblDifficulty.setFont(new Font("Arial", Font.PLAIN, 14));
+		JLabel lblVersion = new JLabel();
+		lblVersion.setBounds(493, 203, 88, 17);
+		lblVersion.setText("Version:");
+		lblVersion.setFont(new Font("Arial", Font.PLAIN, 14));
 
-		lblDifficulty.setBackground(SystemColor.menu);
-		contentPane.add(lblDifficulty);
+		lblVersion.setBackground(SystemColor.menu);
+		contentPane.add(lblVersion);
 
-		JLabel lblMaxTicktime = new JLabel();
-		lblMaxTicktime.setBounds(493, 175, 88, 17);
-		lblMaxTicktime.setText("SSSManager:");
-		lblMaxTicktime.setFont(new Font("Arial", Font.PLAIN, 14));
+		JLabel lblSssmanager = new JLabel();
+		lblSssmanager.setBounds(493, 175, 88, 17);
+		lblSssmanager.setText("SSSManager:");
+		lblSssmanager.setFont(new Font("Arial", Font.PLAIN, 14));
 
-		lblMaxTicktime.setBackground(SystemColor.menu);
-		contentPane.add(lblMaxTicktime);
+		lblSssmanager.setBackground(SystemColor.menu);
+		contentPane.add(lblSssmanager);
 
-		lblNewLabel = new JButton("Refresh");
-		lblNewLabel.addActionListener(new ActionListener() {
+		btnAutoRefresh = new JButton("Refresh");
+		btnAutoRefresh.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
 
-				lblNewLabel.setEnabled(false);
+				btnAutoRefresh.setEnabled(false);
 				refreshRate.setEnabled(false);
 
 				// timerThread exits as soon as the timer has started. This button and the rate box
@@ -814,9 +807,9 @@ public class Mainmenu extends JFrame {
 
 			}
 		});
-		lblNewLabel.setFont(new Font("Arial", Font.PLAIN, 12));
-		lblNewLabel.setBounds(381, 964, 77, 23);
-		contentPane.add(lblNewLabel);
+		btnAutoRefresh.setFont(new Font("Arial", Font.PLAIN, 12));
+		btnAutoRefresh.setBounds(381, 964, 77, 23);
+		contentPane.add(btnAutoRefresh);
 
 		spielerliste_header = new JLabel("Player:");
 		spielerliste_header.setHorizontalAlignment(SwingConstants.CENTER);
@@ -845,9 +838,7 @@ public class Mainmenu extends JFrame {
 						}
 
 						System.out.println("[SSSManager] Worldmanager, is listening all worlds in complete:");
-						String[] array = list.toArray(new String[list.size()]);
-						for (int i = 0; i < array.length; i++) {
-							array[i] = list.get(i);
+						for (int i = 0; i < list.size(); i++) {
 							System.out.println("[World: " + list.get(i) + "]");
 						}
 
@@ -906,10 +897,6 @@ public class Mainmenu extends JFrame {
 						ArrayList<String> list = new ArrayList<String>();
 						for (Material material : Material.values()) {
 							list.add(material.name());
-						}
-						String[] array = list.toArray(new String[list.size()]);
-						for (int i = 0; i < array.length; i++) {
-							array[i] = list.get(i);
 						}
 
 						String[] choices = list.toArray(new String[list.size()]);
@@ -980,17 +967,13 @@ public class Mainmenu extends JFrame {
 						for (Player player : Bukkit.getOnlinePlayers()) {
 							list.add(player.getName());
 						}
-						String[] array = list.toArray(new String[list.size()]);
-						for (int i = 0; i < array.length; i++) {
-							array[i] = list.get(i);
-						}
 
 						String[] choices = list.toArray(new String[list.size()]);
 						String input = (String) JOptionPane.showInputDialog(null,
 								"Please choose the player, you want to teleport " + p.getDisplayName() + " to.",
 								"Teleporter", JOptionPane.QUESTION_MESSAGE, null, choices, choices[0]);
 						// The choices are player names, looked up as such here.
-						Player ziel = Bukkit.getPlayer(input.toString());
+						Player ziel = Bukkit.getPlayer(input);
 
 						if (ziel.isOnline()) {
 
@@ -1041,21 +1024,21 @@ public class Mainmenu extends JFrame {
 		btnWip.setBounds(602, 834, 89, 23);
 		contentPane.add(btnWip);
 
-		JLabel label = new JLabel("Banned: 0");
-		label.setHorizontalAlignment(SwingConstants.CENTER);
-		label.setFont(new Font("Arial", Font.PLAIN, 14));
-		label.setBounds(670, 241, 84, 17);
-		contentPane.add(label);
+		JLabel bannedliste_header = new JLabel("Banned: 0");
+		bannedliste_header.setHorizontalAlignment(SwingConstants.CENTER);
+		bannedliste_header.setFont(new Font("Arial", Font.PLAIN, 14));
+		bannedliste_header.setBounds(670, 241, 84, 17);
+		contentPane.add(bannedliste_header);
 
-		JScrollPane scrollPane_1 = new JScrollPane((Component) null);
-		scrollPane_1.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
-		scrollPane_1.setBounds(631, 269, 163, 347);
-		contentPane.add(scrollPane_1);
+		JScrollPane bannedScrollPane = new JScrollPane(null);
+		bannedScrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
+		bannedScrollPane.setBounds(631, 269, 163, 347);
+		contentPane.add(bannedScrollPane);
 
-		JButton button = new JButton("Export as file");
-		button.setFont(new Font("Arial", Font.PLAIN, 12));
-		button.setBounds(659, 626, 107, 23);
-		contentPane.add(button);
+		JButton btnExportBanned = new JButton("Export as file");
+		btnExportBanned.setFont(new Font("Arial", Font.PLAIN, 12));
+		btnExportBanned.setBounds(659, 626, 107, 23);
+		contentPane.add(btnExportBanned);
 
 		// With the null layout, a component added later is painted beneath earlier ones. Adding
 		// this label last keeps the background behind every other widget.
@@ -1122,8 +1105,6 @@ public class Mainmenu extends JFrame {
 
 		try {
 
-			String str = eingabe;
-
 			JFileChooser chooser = new JFileChooser();
 			chooser.setDialogTitle("The best would be saving as .txt file:");
 			chooser.showDialog(null, "Save file");
@@ -1131,7 +1112,7 @@ public class Mainmenu extends JFrame {
 			File newTextFile = new File(chooser.getSelectedFile().getAbsolutePath());
 
 			FileWriter fw = new FileWriter(newTextFile);
-			fw.write(str);
+			fw.write(eingabe);
 			fw.close();
 		} catch (IOException iox) {
 			iox.printStackTrace();
@@ -1157,7 +1138,7 @@ public class Mainmenu extends JFrame {
 
 		/* Client Number */
 		count = 0;
-		int caunt = 0;
+		int plugincount = 0;
 		for (Player player : Bukkit.getOnlinePlayers()) {
 			count++;
 
@@ -1169,16 +1150,16 @@ public class Mainmenu extends JFrame {
 
 		// The plugin count comes from the loaded plugin array and does not depend on the text list
 		// below.
-		caunt = Bukkit.getPluginManager().getPlugins().length;
-		if (caunt < 0) {
+		plugincount = Bukkit.getPluginManager().getPlugins().length;
+		if (plugincount < 0) {
 
-			caunt = 0;
+			plugincount = 0;
 			for (Plugin plugin : Bukkit.getPluginManager().getPlugins()) {
-				caunt++;
+				plugincount++;
 			}
 
 		}
-		pluginliste_header.setText("Plugins: " + caunt);
+		pluginliste_header.setText("Plugins: " + plugincount);
 
 		/* Player List */
 		player_list.setText(Methods_utils.getPlayerList());
@@ -1222,7 +1203,7 @@ public class Mainmenu extends JFrame {
 		}
 
 		// Example: with 3 players online and a maximum of 20, this shows "3 / 20 Players".
-		slots.setText(String.valueOf(count + " / " + Bukkit.getMaxPlayers() + " Players"));
+		slots.setText(count + " / " + Bukkit.getMaxPlayers() + " Players");
 
 		port_feld.setText(String.valueOf(Bukkit.getPort()));
 
