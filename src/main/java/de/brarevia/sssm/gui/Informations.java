@@ -3,14 +3,12 @@ package de.brarevia.sssm.gui;
 import java.awt.Desktop;
 import java.awt.FlowLayout;
 import java.awt.Font;
-import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 
-import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -49,10 +47,6 @@ public class Informations extends JDialog {
 	 * Create the dialog.
 	 */
 	public Informations() {
-		ImageIcon imageIcon = new ImageIcon(Mainmenu.class.getResource("/de/isamu/sssm/sssmanager-application-icon.png")); // load the image to a imageIcon
-		Image image = imageIcon.getImage(); // transform it 
-		Image newimg = image.getScaledInstance(120, 120,  java.awt.Image.SCALE_SMOOTH); // scale it the smooth way  
-		imageIcon = new ImageIcon(newimg);  // transform it back
 		setResizable(false);
 		setAlwaysOnTop(true);
 		setType(Type.UTILITY);
@@ -127,10 +121,10 @@ public class Informations extends JDialog {
 				getRootPane().setDefaultButton(okButton);
 			}
 		}
-		JLabel lblNewLabel = new JLabel("SSSManager Changelog:");
-		lblNewLabel.setFont(new Font("Arial", Font.PLAIN, 20));
-		lblNewLabel.setBounds(10, 11, 222, 24);
-		getContentPane().add(lblNewLabel);	
+		JLabel lblChangelog = new JLabel("SSSManager Changelog:");
+		lblChangelog.setFont(new Font("Arial", Font.PLAIN, 20));
+		lblChangelog.setBounds(10, 11, 222, 24);
+		getContentPane().add(lblChangelog);	
 		 
 		textArea = new JTextArea("This is the last version, 1.8 is max supported!");
 		textArea.setBorder(new TitledBorder(null, "", TitledBorder.LEADING, TitledBorder.TOP, null, null));

@@ -4,13 +4,11 @@ import de.brarevia.sssm.utils.Picta;
 
 import java.awt.FlowLayout;
 import java.awt.Font;
-import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
@@ -38,7 +36,7 @@ public class Message extends JDialog {
 	private JCheckBox check_cac;
 	private JCheckBox check_global;
 	private JButton btnClose;
-	private JLabel lblNewLabel_1;
+	private JLabel lblPlayer;
 
 	/**
 	 * Launch the application.
@@ -57,10 +55,6 @@ public class Message extends JDialog {
 	 * Create the dialog.
 	 */
 	public Message() {
-		ImageIcon imageIcon = new ImageIcon(Mainmenu.class.getResource("/de/isamu/sssm/sssmanager-application-icon.png")); // load the image to a imageIcon
-		Image image = imageIcon.getImage(); // transform it 
-		Image newimg = image.getScaledInstance(120, 120,  java.awt.Image.SCALE_SMOOTH); // scale it the smooth way  
-		imageIcon = new ImageIcon(newimg);  // transform it back
 		setTitle(Mainmenu.Title);
 		setResizable(false);
 		setAlwaysOnTop(true);
@@ -158,11 +152,11 @@ public class Message extends JDialog {
 						if (check_global.isSelected() == true) {
 							spieler_feld.setText("");
 							spieler_feld.setVisible(false);
-							lblNewLabel_1.setVisible(false);
+							lblPlayer.setVisible(false);
 						} else {
 							spieler_feld.setText("");
 							spieler_feld.setVisible(true);
-							lblNewLabel_1.setVisible(true);
+							lblPlayer.setVisible(true);
 						}
 						// The same & replacement as on send, applied while typing so the text
 						// shows the converted codes.
@@ -193,15 +187,15 @@ public class Message extends JDialog {
 			spieler_feld.setColumns(10);
 		}
 		
-		JLabel lblNewLabel = new JLabel("Broadcast your message:");
-		lblNewLabel.setFont(new Font("Arial", Font.PLAIN, 20));
-		lblNewLabel.setBounds(10, 11, 226, 24);
-		getContentPane().add(lblNewLabel);
+		JLabel lblBroadcast = new JLabel("Broadcast your message:");
+		lblBroadcast.setFont(new Font("Arial", Font.PLAIN, 20));
+		lblBroadcast.setBounds(10, 11, 226, 24);
+		getContentPane().add(lblBroadcast);
 		
-		lblNewLabel_1 = new JLabel("Player:");
-		lblNewLabel_1.setVisible(false);
-		lblNewLabel_1.setFont(new Font("Arial", Font.PLAIN, 14));
-		lblNewLabel_1.setBounds(11, 166, 44, 17);
-		getContentPane().add(lblNewLabel_1);
+		lblPlayer = new JLabel("Player:");
+		lblPlayer.setVisible(false);
+		lblPlayer.setFont(new Font("Arial", Font.PLAIN, 14));
+		lblPlayer.setBounds(11, 166, 44, 17);
+		getContentPane().add(lblPlayer);
 	}
 }

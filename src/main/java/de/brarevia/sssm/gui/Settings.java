@@ -4,12 +4,10 @@ import de.brarevia.sssm.utils.Methods_utils;
 
 import java.awt.EventQueue;
 import java.awt.Font;
-import java.awt.Image;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
@@ -45,13 +43,6 @@ public class Settings extends JFrame {
 	public Settings() {
 		setIconImage(
 				Toolkit.getDefaultToolkit().getImage(Settings.class.getResource("/de/isamu/sssm/sssmanager-application-icon.png")));
-
-		ImageIcon imageIcon; // Wir öffnen die Icon Datei
-		imageIcon = new ImageIcon(Mainmenu.class.getResource("/de/isamu/sssm/sssmanager-application-icon.png"));
-
-		Image image = imageIcon.getImage();
-		Image newimg = image.getScaledInstance(120, 120, java.awt.Image.SCALE_SMOOTH);
-		imageIcon = new ImageIcon(newimg);
 
 		setResizable(false); // Das es sich nicht skalieren lässt
 		setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE); // Beenden über das Fenster unterbinden
@@ -109,10 +100,10 @@ public class Settings extends JFrame {
 		btnBackground.setFont(new Font("Arial", Font.PLAIN, 12));
 		contentPane.add(btnBackground);
 
-		JLabel lblNewLabel = new JLabel("Change the background");
-		lblNewLabel.setFont(new Font("Arial", Font.PLAIN, 12));
-		lblNewLabel.setBounds(97, 78, 132, 15);
-		contentPane.add(lblNewLabel);
+		JLabel lblBackground = new JLabel("Change the background");
+		lblBackground.setFont(new Font("Arial", Font.PLAIN, 12));
+		lblBackground.setBounds(97, 78, 132, 15);
+		contentPane.add(lblBackground);
 
 		JButton btnExit = new JButton("Exit");
 		btnExit.addActionListener(new ActionListener() {

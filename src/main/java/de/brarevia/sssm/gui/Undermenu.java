@@ -9,11 +9,9 @@ import java.awt.Color;
 import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.HeadlessException;
-import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -50,13 +48,6 @@ public class Undermenu extends JFrame {
 	}
 
 	public Undermenu() {
-
-		ImageIcon imageIcon;
-		imageIcon = new ImageIcon(Mainmenu.class.getResource("/de/isamu/sssm/sssmanager-application-icon.png"));
-
-		Image image = imageIcon.getImage();
-		Image newimg = image.getScaledInstance(120, 120, java.awt.Image.SCALE_SMOOTH);
-		imageIcon = new ImageIcon(newimg);
 
 		setResizable(false); // Das es sich nicht skalieren lässt
 		setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE); // Beenden über das Fenster unterbinden

@@ -4,12 +4,10 @@ import de.brarevia.sssm.utils.Methods_utils;
 
 import java.awt.EventQueue;
 import java.awt.Font;
-import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 
-import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
@@ -55,10 +53,6 @@ public class Worldmanager extends JFrame {
 		});
 	}
 	public Worldmanager() {
-		ImageIcon imageIcon = new ImageIcon(Mainmenu.class.getResource("/de/isamu/sssm/sssmanager-application-icon.png")); // load
-        Image image = imageIcon.getImage(); // transform it
-        Image newimg = image.getScaledInstance(120, 120, java.awt.Image.SCALE_SMOOTH); // scale it the smooth way
-        imageIcon = new ImageIcon(newimg);
 		setResizable(false);
 		// Closing this window only disposes it, so the process keeps running. EXIT_ON_CLOSE would
 		// end the whole JVM.
@@ -84,10 +78,10 @@ public class Worldmanager extends JFrame {
 		scrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
 		contentPane.add(scrollPane);
 		
-		JLabel lblNewLabel = new JLabel("Worldmanager, create, delete or unload worlds easily");
-		lblNewLabel.setFont(new Font("Arial", Font.PLAIN, 15));
-		lblNewLabel.setBounds(98, 11, 345, 18);
-		contentPane.add(lblNewLabel);
+		JLabel lblWorldmanager = new JLabel("Worldmanager, create, delete or unload worlds easily");
+		lblWorldmanager.setFont(new Font("Arial", Font.PLAIN, 15));
+		lblWorldmanager.setBounds(98, 11, 345, 18);
+		contentPane.add(lblWorldmanager);
 		
 		welten_label = new JLabel("Worldlist:");
 		welten_label.setHorizontalAlignment(SwingConstants.CENTER);

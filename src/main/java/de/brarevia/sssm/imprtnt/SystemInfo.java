@@ -4,13 +4,11 @@ import de.brarevia.sssm.gui.Mainmenu;
 
 import java.awt.FlowLayout;
 import java.awt.Font;
-import java.awt.Image;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.UUID;
 
-import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -47,10 +45,6 @@ public class SystemInfo extends JDialog {
 	 * Create the dialog.
 	 */
 	public SystemInfo() {
-		ImageIcon imageIcon = new ImageIcon(Mainmenu.class.getResource("/de/isamu/sssm/sssmanager-application-icon.png")); // load
-        Image image = imageIcon.getImage(); // transform it
-        Image newimg = image.getScaledInstance(120, 120, java.awt.Image.SCALE_SMOOTH); // scale it the smooth way
-        imageIcon = new ImageIcon(newimg);
 		setResizable(false);
 		// Kept above other windows as a small utility window.
 		setAlwaysOnTop(true);
@@ -83,15 +77,15 @@ public class SystemInfo extends JDialog {
 			getRootPane().setDefaultButton(okButton);
 		}
 		
-		JLabel lblNewLabel = new JLabel("Hardware:");
-		lblNewLabel.setFont(new Font("Arial", Font.PLAIN, 24));
-		lblNewLabel.setBounds(11, 11, 110, 29);
-		getContentPane().add(lblNewLabel);
+		JLabel lblHardware = new JLabel("Hardware:");
+		lblHardware.setFont(new Font("Arial", Font.PLAIN, 24));
+		lblHardware.setBounds(11, 11, 110, 29);
+		getContentPane().add(lblHardware);
 		
-		JLabel lblNewLabel_1 = new JLabel("Java version:");
-		lblNewLabel_1.setFont(new Font("Arial", Font.ITALIC, 14));
-		lblNewLabel_1.setBounds(11, 64, 131, 17);
-		getContentPane().add(lblNewLabel_1);
+		JLabel lblJavaVersion = new JLabel("Java version:");
+		lblJavaVersion.setFont(new Font("Arial", Font.ITALIC, 14));
+		lblJavaVersion.setBounds(11, 64, 131, 17);
+		getContentPane().add(lblJavaVersion);
 		
 		JLabel lblOperatingsystem = new JLabel("Operatingsystem:");
 		lblOperatingsystem.setFont(new Font("Arial", Font.ITALIC, 14));
