@@ -13,8 +13,6 @@ public class Picta {
 		// input gives just the html/head wrapper.
 		boolean active = false;
 		
-		String ausgabe = ("");
-		
 		// The bound is read again on every pass, and eingabe grows as tags replace two-character
 		// codes, so this loop runs more often than the original length. Each extra pass finds
 		// nothing left and changes nothing.
@@ -23,52 +21,52 @@ public class Picta {
 			// every occurrence of that code. For example, "§aHi §cX" has §a replaced in the first
 			// pass and §c in the second. Only lowercase code letters match, so "§A" passes through
 			// unchanged.
-			if(eingabe.contains("§0") || eingabe.contains("§0")) {
+			if(eingabe.contains("§0")) {
 				eingabe=eingabe.replace("§0","<font class=\"center\" size=\"4\" class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#000000>");
 			}
-			else if(eingabe.contains("§1") || eingabe.contains("§1")) {
+			else if(eingabe.contains("§1")) {
 				eingabe=eingabe.replace("§1","<font class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#0000AA>");
 			}
-			else if(eingabe.contains("§2") || eingabe.contains("§2")) {
+			else if(eingabe.contains("§2")) {
 				eingabe=eingabe.replace("§2","<font class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#00AA00>");
 			}
-			else if(eingabe.contains("§3") || eingabe.contains("§3")) {
+			else if(eingabe.contains("§3")) {
 				eingabe=eingabe.replace("§3","<font class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#00AAAA>");
 			}
-			else if(eingabe.contains("§4") || eingabe.contains("§4")) {
+			else if(eingabe.contains("§4")) {
 				eingabe=eingabe.replace("§4","<font class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#AA0000>");
 			}
-			else if(eingabe.contains("§5") || eingabe.contains("§5")) {
+			else if(eingabe.contains("§5")) {
 				eingabe=eingabe.replace("§5","<font class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#AA00AA>");
 			}
-			else if(eingabe.contains("§6") || eingabe.contains("§6")) {
+			else if(eingabe.contains("§6")) {
 				eingabe=eingabe.replace("§6","<font class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#FFAA00>");
 			}
-			else if(eingabe.contains("§7") || eingabe.contains("§7")) {
+			else if(eingabe.contains("§7")) {
 				eingabe=eingabe.replace("§7","<font class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#AAAAAA>");
 			}
-			else if(eingabe.contains("§8") || eingabe.contains("§8")) {
+			else if(eingabe.contains("§8")) {
 				eingabe=eingabe.replace("§8","<font class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#555555>");
 			}
-			else if(eingabe.contains("§9") || eingabe.contains("§9")) {
+			else if(eingabe.contains("§9")) {
 				eingabe=eingabe.replace("§9","<font class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#5555FF>");
 			}
-			else if(eingabe.contains("§a") || eingabe.contains("§a")) {
+			else if(eingabe.contains("§a")) {
 				eingabe=eingabe.replace("§a","<font class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#55FF55>");
 			}
-			else if(eingabe.contains("§b") || eingabe.contains("§b")) {
+			else if(eingabe.contains("§b")) {
 				eingabe=eingabe.replace("§b","<font class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#55FFFF>");
 			}
-			else if(eingabe.contains("§c") || eingabe.contains("§c")) {
+			else if(eingabe.contains("§c")) {
 				eingabe=eingabe.replace("§c","<font class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#FF5555>");
 			}
-			else if(eingabe.contains("§d") || eingabe.contains("§d")) {
+			else if(eingabe.contains("§d")) {
 				eingabe=eingabe.replace("§d","<font class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#FF55FF>");
 			}
-			else if(eingabe.contains("§e") || eingabe.contains("§e")) {
+			else if(eingabe.contains("§e")) {
 				eingabe=eingabe.replace("§e","<font class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#FFFF55>");
 			}
-			else if(eingabe.contains("§f") || eingabe.contains("§f")) {
+			else if(eingabe.contains("§f")) {
 				eingabe=eingabe.replace("§f","<font class=\"center\" size=\"4\" <font size=\"4\" face=\"Arial\" color=#FFFFFF>");
 			}
 			else if(eingabe.contains("§l") || eingabe.contains("§k") || eingabe.contains("§o") || eingabe.contains("§m") || eingabe.contains("§n") || eingabe.contains("§r")) {
@@ -88,8 +86,7 @@ public class Picta {
 			}
 		}
 		// The inline tags rely on the .center class defined in this style block.
-		ausgabe = ("<html><head><style>.center{text-align:center}</style></head>" + eingabe + "</html>");
-		return ausgabe;
+		return "<html><head><style>.center{text-align:center}</style></head>" + eingabe + "</html>";
 	}
 	
 	/**
@@ -161,14 +158,6 @@ public class Picta {
 				ausgabe=ausgabe.replace("§" + "o", "");
 				ausgabe=ausgabe.replace("§" + "m", "");
 				ausgabe=ausgabe.replace("§" + "n", "");
-				ausgabe=ausgabe.replace("§" + "r", "");
-			}
-			else if(ausgabe.contains("§" + "k") || ausgabe.contains("§" + "m") || ausgabe.contains("§" + "n") || ausgabe.contains("§" + "o") || ausgabe.contains("§" + "r")) {
-				ausgabe=ausgabe.replace("§" + "l", "");
-				ausgabe=ausgabe.replace("§" + "k", "");
-				ausgabe=ausgabe.replace("§" + "m", "");
-				ausgabe=ausgabe.replace("§" + "n", "");
-				ausgabe=ausgabe.replace("§" + "o", "");
 				ausgabe=ausgabe.replace("§" + "r", "");
 			}
 		}
@@ -402,14 +391,6 @@ public class Picta {
 				ausgabe=ausgabe.replace("§" + "o", "");
 				ausgabe=ausgabe.replace("§" + "m", "");
 				ausgabe=ausgabe.replace("§" + "n", "");
-				ausgabe=ausgabe.replace("§" + "r", "");
-			}
-			else if(ausgabe.contains("§" + "k") || ausgabe.contains("§" + "m") || ausgabe.contains("§" + "n") || ausgabe.contains("§" + "o") || ausgabe.contains("§" + "r")) {
-				ausgabe=ausgabe.replace("§" + "l", "");
-				ausgabe=ausgabe.replace("§" + "k", "");
-				ausgabe=ausgabe.replace("§" + "m", "");
-				ausgabe=ausgabe.replace("§" + "n", "");
-				ausgabe=ausgabe.replace("§" + "o", "");
 				ausgabe=ausgabe.replace("§" + "r", "");
 			}
 		}
