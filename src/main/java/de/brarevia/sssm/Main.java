@@ -157,9 +157,8 @@ public class Main extends JavaPlugin {
 	 * call on it would throw NullPointerException.
 	 */
 	public void onEnable() {
-		// The variable is never read. The object is created only for what its constructor does.
-		@SuppressWarnings("unused")
-		Stats met = new Stats(this, 9469);
+		// Creating the object starts the statistics.
+		new Stats(this, 9469);
 		Versions.getVersion();
 		// Config.
 		this.loadConfig();

@@ -95,7 +95,7 @@ public class Undermenu extends JFrame {
 					// every name except the first, and each name has a leading space.
 					for (Plugin plugin : Bukkit.getServer().getPluginManager().getPlugins()) {
 						if (!start) builder.append(",");
-						builder.append(new StringBuilder(" ").append(plugin.getName()).toString());
+						builder.append(" " + plugin.getName());
 						start = false;
 					}
 					String plugins = builder.toString();

@@ -148,9 +148,8 @@ public class SystemInfo extends JDialog {
 		getContentPane().add(lblYourId);
 		
 		// A new random value is made every time the dialog is built, so it differs between
-		// openings. A UUID string has 36 characters, so (18 + 18) / 2 = 18, keeping the first 18
-		// of the 32 hex digits left after the dashes are removed.
-		JLabel user_id = new JLabel(UUID.randomUUID().toString().replace("-", "").substring(0, ((UUID.randomUUID().toString().length() / 2) + UUID.randomUUID().toString().length() / 2) / 2) + " | Will be solid in future, for memberships or smth like that.");
+		// openings. The first 18 of the 32 hex digits left after the dashes are removed are kept.
+		JLabel user_id = new JLabel(UUID.randomUUID().toString().replace("-", "").substring(0, 18) + " | Will be solid in future, for memberships or smth like that.");
 		user_id.setFont(new Font("Arial", Font.PLAIN, 14));
 		user_id.setBounds(167, 222, 504, 17);
 		getContentPane().add(user_id);

@@ -37,7 +37,6 @@ public class Broadcast_utils {
 	 * Returns the current players count online 
 	 **/
 	private static int getOnlinePlayers() {
-		int x = Bukkit.getOnlinePlayers().size();
-		return x;
+		return Bukkit.getOnlinePlayers().size();
 	}
 }

@@ -89,7 +89,7 @@ public class Methods_utils {
         // Commas become line breaks, so each entry sits on its own line with a leading space, e.g.
         // plugins A and Essentials give " A", " [Essentials]". A comma inside a plugin name also
         // splits it.
-        plugins = plugins.replace(",", System.lineSeparator() + "");
+        plugins = plugins.replace(",", System.lineSeparator());
 		return plugins;
 	}
 	
@@ -99,7 +99,7 @@ public class Methods_utils {
 			 
 	            // Colour codes are stripped; every name ends with a line separator, and no players
 	            // gives an empty string.
-	            builder.append(Picta.farbcode2remover(p.getDisplayName()) + System.lineSeparator() + "");
+	            builder.append(Picta.farbcode2remover(p.getDisplayName()) + System.lineSeparator());
 	        }
 		 return builder.toString();
 	}
@@ -108,7 +108,7 @@ public class Methods_utils {
 		StringBuilder builder = new StringBuilder("");
 		 for(World world : Bukkit.getWorlds()) {
 			 
-	            builder.append(world.getName() + System.lineSeparator() + "");
+	            builder.append(world.getName() + System.lineSeparator());
 		 }
 		 return builder.toString();
 	}
