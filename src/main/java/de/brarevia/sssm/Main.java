@@ -61,7 +61,8 @@ public class Main extends JavaPlugin {
 
 	/**
 	 * A relative File is resolved against the server process's working directory, not against this
-	 * plugin's data folder. COMMAND_setspawn writes the spawn here, COMMAND_spawn reads it.
+	 * plugin's data folder. COMMAND_setspawn writes the spawn here, COMMAND_spawn and
+	 * Events.onRespawn read it.
 	 */
 	public static File file = new File("plugins/SSSManager/spawn.yml");
 

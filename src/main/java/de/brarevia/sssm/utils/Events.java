@@ -3,7 +3,6 @@ package de.brarevia.sssm.utils;
 import de.brarevia.sssm.Main;
 import de.brarevia.sssm.gui.Mainmenu;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,12 +69,11 @@ public class Events implements Listener {
 	        Player p = e.getPlayer();
 	        if ( p.hasPermission(Main.respawnEventPermissions) ) {
 	        
-			File file = new File("plugins//SSSManager//spawn.yml");
 			// Without spawn.yml the normal respawn location is kept.
-			if (!file.exists())
+			if (!Main.file.exists())
 			return;
 
-			YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+			YamlConfiguration cfg = YamlConfiguration.loadConfiguration(Main.file);
 			// Every field of the player's current location is overwritten; missing numeric keys
 			// read as 0.0.
 			Location loc = p.getLocation();
